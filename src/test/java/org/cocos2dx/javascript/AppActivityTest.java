@@ -19,7 +19,7 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
 
-    private AppActivity mActivity = Robolectric.setupActivity(AppActivity.class);
+    private AppActivity mActivity = Robolectric.buildActivity(AppActivity.class).setup().get();
 
     private String log(String tag) {
         ShadowLooper.idleMainLooper();
