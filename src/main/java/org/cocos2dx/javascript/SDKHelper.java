@@ -33,6 +33,7 @@ public class SDKHelper {
 
     public static void init(Context context) {
         mContent = context;
+        bIsShowBanner = false;
         ADMobManager.getInstance().init(mContent);
         GooglePlayManager.getInstance().init(mContent);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -166,6 +167,7 @@ public class SDKHelper {
         if (bIsShowBanner) {
             return;
         }
+        bIsShowBanner = true;
         SDKHelper.sendMsg(3, 1);
     }
 

@@ -62,6 +62,7 @@ public class AppActivityTest {
         ViewGroup content = mActivity.findViewById(android.R.id.content);
         openSplashAD(false);
         playBanner();
+        playBanner();
         loadExpressAD();
         showNativeAd();
         log("AdView");
