@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public class SDKHelper {
 
     private static String TAG = "SDKHelper";
-    private static Context mContent;
+    private static Context mContext;
     private static Context mAppContext;
     private static VibratorUtil mVibratorUtil;
     private static FirebaseAnalytics mFirebaseAnalytics;
@@ -32,17 +32,17 @@ public class SDKHelper {
     }
 
     public static void init(Context context) {
-        mContent = context;
+        mContext = context;
         bIsShowBanner = false;
-        ADMobManager.getInstance().init(mContent);
-        GooglePlayManager.getInstance().init(mContent);
+        ADMobManager.getInstance().init(mContext);
+        GooglePlayManager.getInstance().init(mContext);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
     }
 
     public static void sendMsg(int msgWhat, int msgObj) {
-        // mContent must be the AppActivity given to init, or this cast fails. The message is
+        // mContext must be the AppActivity given to init, or this cast fails. The message is
         // handled by that activity's handler.
-        AppActivity appActivity = (AppActivity) mContent;
+        AppActivity appActivity = (AppActivity) mContext;
         Message msg = new Message();
         msg.what = msgWhat;
         msg.arg1 = msgObj;
@@ -50,7 +50,7 @@ public class SDKHelper {
     }
 
     public static void sendMsg(int msgWhat, int msgObj1, String msgObj2) {
-        AppActivity appActivity = (AppActivity) mContent;
+        AppActivity appActivity = (AppActivity) mContext;
         Message msg = new Message();
         msg.what = msgWhat;
         msg.arg1 = msgObj1;
@@ -102,14 +102,14 @@ public class SDKHelper {
     }
 
     public static boolean hasNotchScreen() {
-        Activity activity = (Activity) mContent;
+        Activity activity = (Activity) mContext;
         boolean isNotchScreen = NotchScreenUtils.hasNotchScreen(activity);
         AppLog.e("isNotchScreen is : " + String.valueOf(isNotchScreen));
         return isNotchScreen;
     }
 
     public static void startVibrator() {
-        Activity activity = (Activity) mContent;
+        Activity activity = (Activity) mContext;
         mVibratorUtil = new VibratorUtil(activity);
 
         // The pattern starts at once and runs 50 ms, and -1 is passed as the repeat index.
