@@ -113,8 +113,8 @@ public class SDKHelper {
         mVibratorUtil = new VibratorUtil(activity);
 
         // The pattern starts at once and runs 50 ms, and -1 is passed as the repeat index.
-        long[] patter = new long[]{0, 50};
-        mVibratorUtil.startVibratorForRepeat(patter, -1);
+        long[] pattern = new long[]{0, 50};
+        mVibratorUtil.startVibratorForRepeat(pattern, -1);
     }
 
     public static void playAd(String code) {
