@@ -104,7 +104,7 @@ public class SDKHelper {
     public static boolean hasNotchScreen() {
         Activity activity = (Activity) mContext;
         boolean isNotchScreen = NotchScreenUtils.hasNotchScreen(activity);
-        AppLog.e("isNotchScreen is : " + String.valueOf(isNotchScreen));
+        AppLog.e("isNotchScreen is : " + isNotchScreen);
         return isNotchScreen;
     }
 
